@@ -235,7 +235,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				for (vWD_J.setValeur(1); vWD_J.opInfEgal(vWD_LgOrigine); vWD_J.opInc())
 				{
 					// SI
-					if (vWD_Caractere.opEgal(vWD_ChaineATraiter.extraireChaine(vWD_J.getInt()), 0))
+					if (vWD_Caractere.opEgal(vWD_AlphanumOrigine.extraireChaine(vWD_J.getInt()), 0))
 					{
 						vWD_Position.setValeur(vWD_J);
 					}

@@ -1,0 +1,122 @@
+/*
+ * Stand-in for the runtime's WDProjet (fr.pcsoft.wdjava, served by no registry): the running
+ * project. It keeps what the project registers, runs its start (resources, collections,
+ * globals), shows the splash screen and then opens the first window registered.
+ */
+package fr.pcsoft.wdjava.core.application;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public abstract class WDProjet implements IWDEnsembleElement
+{
+	private static WDProjet ms_projet;
+	private Activity m_activite;
+	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
+	private final Map<String, WDObjet> m_variablesGlobales = new HashMap<>();
+	private final Map<String, Integer> m_fichiersAssocies = new HashMap<>();
+	private final List<WDCollProcAndroid> m_collectionsProcedures = new ArrayList<>();
+	private int[] m_tabLangues;
+	private int[] m_tabPalette;
+
+	protected WDProjet()
+	{
+		ms_projet = this;
+	}
+
+	public static WDProjet getInstance()
+	{
+		return ms_projet;
+	}
+
+	public Activity getActivite()
+	{
+		return m_activite;
+	}
+
+	protected abstract void declarerRessources();
+
+	public abstract void initCollections();
+
+	public abstract void trtInitProjet();
+
+	public abstract void terminaisonCollections();
+
+	public abstract String getPackageRacine();
+
+	public abstract String getNomProjet();
+
+	public abstract String getNomAnalyse();
+
+	public abstract boolean isCreationAutoFichierDonnees();
+
+	protected void setLangueProjet(int[] tabLangues, int[] tabLanguesAnalyse, int nLangueDefaut, boolean bLangueSysteme)
+	{
+		m_tabLangues = tabLangues;
+	}
+
+	protected void setPaletteCouleurGabarit(int[] tabCouleurs)
+	{
+		m_tabPalette = tabCouleurs;
+	}
+
+	protected void ajouterCollectionProcedures(WDCollProcAndroid collection)
+	{
+		m_collectionsProcedures.add(collection);
+	}
+
+	protected void ajouterFenetre(String sNom, WDFenetre fenetre)
+	{
+		m_fenetres.put(sNom, fenetre);
+	}
+
+	protected void ajouterVariableGlobale(String sNom, WDObjet valeur)
+	{
+		m_variablesGlobales.put(sNom, valeur);
+	}
+
+	protected void ajouterFichierAssocie(String sChemin, int nIdRessource, String sOptions)
+	{
+		m_fichiersAssocies.put(sChemin, nIdRessource);
+	}
+
+	public WDObjet afficherDialogue(int nIdDialogue, WDCallback callback, String... tabParametres)
+	{
+		throw new WDException("Dialogue inconnu : " + nIdDialogue);
+	}
+
+	public WDObjet afficherSaisie(int nIdSaisie, WDObjet saisie, String... tabParametres)
+	{
+		throw new WDException("Saisie inconnue : " + nIdSaisie);
+	}
+
+	void lancer(Activity activite) throws ReflectiveOperationException
+	{
+		m_activite = activite;
+		declarerRessources();
+		initCollections();
+		trtInitProjet();
+		IWDSplashScreen splash = (IWDSplashScreen) Class.forName(getPackageRacine() + ".wdgen.WDSplashScreenGen").getDeclaredConstructor().newInstance();
+		TextView vue = new TextView(activite);
+		vue.setText(splash.getIdNomApplication());
+		vue.setTextColor(0xFF000000 | splash.getCouleurLibelle());
+		vue.setBackgroundColor(0xFF000000 | splash.getCouleurFond());
+		activite.setContentView(vue);
+		Map.Entry<String, WDFenetre> premiere = m_fenetres.entrySet().iterator().next();
+		// The splash screen stays a second before the first window takes its place.
+		new Handler(Looper.getMainLooper()).postDelayed(() -> premiere.getValue().ouvrir(activite, premiere.getKey()), 1000);
+	}
+}
