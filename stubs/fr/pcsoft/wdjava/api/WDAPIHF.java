@@ -77,10 +77,6 @@ public class WDAPIHF
 		for (String sLigne : sAnalyse.split("\n"))
 		{
 			String[] tabNoms = sLigne.trim().split("\\s+");
-			if (tabNoms[0].isEmpty())
-			{
-				continue;
-			}
 			WDFichierHF fichier = new WDFichierHF(normaliser(tabNoms[0]));
 			for (int i = 1; i < tabNoms.length; i++)
 			{
