@@ -70,8 +70,8 @@ public class WDAPIDialogue
 	{
 		Activity activite = WDProjet.getInstance().getActivite();
 		AlertDialog dialogue = new AlertDialog.Builder(activite).setMessage(sMessage).create();
-		EditText champ = new EditText(activite);
-		if (saisie != null)
+		EditText champ = saisie == null ? null : new EditText(activite);
+		if (champ != null)
 		{
 			champ.setText(saisie.getString());
 			dialogue.setView(champ);
@@ -88,7 +88,7 @@ public class WDAPIDialogue
 			dialogue.cancel();
 			return new WDEntier4(0);
 		}
-		if (saisie != null)
+		if (champ != null)
 		{
 			champ.setText(ms_sTexteReponse);
 			saisie.setValeur(champ.getText().toString());
