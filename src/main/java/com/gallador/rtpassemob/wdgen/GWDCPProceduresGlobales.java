@@ -94,7 +94,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 						{
 							// SI
 							GWDPRtPasseMob.getInstance();
-							if (WDAPIChaine.sansEspace(GWDPRtPasseMob.vWD_VG_MdpClair).opEgal(WDAPIChaine.sansEspace(vWD_mdp), 0))
+							if (GWDPRtPasseMob.vWD_VG_MdpClair.opDiff("Erreur de décryptage") && WDAPIChaine.sansEspace(GWDPRtPasseMob.vWD_VG_MdpClair).opEgal(WDAPIChaine.sansEspace(vWD_mdp), 0))
 							{
 								GWDPRtPasseMob.getInstance();
 								GWDPRtPasseMob.vWD_VG_AuthentificationOK.setValeur(true);
@@ -836,7 +836,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 									vWD_MotDePasse.setValeur(fWD_pG_DeCrypteStandard(vWD_Verifie, GWDPRtPasseMob.vWD_VG_Identifiant));
 
 									// SI
-									if (vWD_MotDePasse.opDiff(pMdp))
+									if (vWD_MotDePasse.opDiff(pMdp) || vWD_MotDePasse.opEgal("Erreur de décryptage", 0))
 									{
 										pvWD_DonneesVerification.setValeur(	new WDChaineU("Le mot de passe sur le mobile doit être identique à celui du PC\r\n")
 												.opPlus(vWD_MotDePasse).opPlus("\r\n").opPlus(pMdp));

@@ -128,6 +128,12 @@ public class ServeurTest
 		assertEquals("OK", GWDCPProceduresGlobales.fWD_pG_DonneesVerification(new WDChaineU("jean"), new WDChaineU("940o"), date, heure, new WDChaineU("secret")).getString());
 		assertEquals("Le mot de passe sur le mobile doit être identique à celui du PC\r\nsecret\r\nautre",
 				GWDCPProceduresGlobales.fWD_pG_DonneesVerification(new WDChaineU("jean"), new WDChaineU(""), date, heure, new WDChaineU("autre")).getString());
+		// The identifier changed: neither the saved password nor the PC's can be decrypted.
+		GWDPRtPasseMob.vWD_VG_Mdp.setValeur(GWDCPProceduresGlobales.fWD_pG_CrypteStandard(new WDChaineU("secret"), new WDChaineU("jean")).getDonneeBinaire());
+		GWDPRtPasseMob.vWD_VG_Identifiant.setValeur("paul");
+		GWDCPProceduresGlobales.fWD_pG_ParametresEntregistre();
+		GWDCPProceduresGlobales.fWD_pG_ParametresCharge();
+		assertTrue(GWDCPProceduresGlobales.fWD_pG_DonneesVerification(new WDChaineU("paul"), new WDChaineU("940o"), date, heure).getString().startsWith("Le mot de passe"));
 		GWDPRtPasseMob.vWD_VG_Identifiant.setValeur("");
 		assertEquals("Vous devez donner votre identifiant avant de continuer", GWDCPProceduresGlobales.fWD_pG_DonneesVerification().getString());
 	}
