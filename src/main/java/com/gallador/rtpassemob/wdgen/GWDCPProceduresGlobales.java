@@ -33,6 +33,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 	static private final GWDCPProceduresGlobales ms_instance = new GWDCPProceduresGlobales();
 
 	/**
+	 * Ce que PG_DeCrypteStandard renvoie quand le décryptage échoue : ce texte n'est jamais un mot de passe.
+	 */
+	static private final String ERREUR_DECRYPTAGE = "Erreur de décryptage";
+
+	/**
 	 * Initialisation de la collection.
 	 */
 	static public void init()
@@ -94,7 +99,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 						{
 							// SI
 							GWDPRtPasseMob.getInstance();
-							if (GWDPRtPasseMob.vWD_VG_MdpClair.opDiff("Erreur de décryptage") && WDAPIChaine.sansEspace(GWDPRtPasseMob.vWD_VG_MdpClair).opEgal(WDAPIChaine.sansEspace(vWD_mdp), 0))
+							if (GWDPRtPasseMob.vWD_VG_MdpClair.opDiff(ERREUR_DECRYPTAGE) && WDAPIChaine.sansEspace(GWDPRtPasseMob.vWD_VG_MdpClair).opEgal(WDAPIChaine.sansEspace(vWD_mdp), 0))
 							{
 								GWDPRtPasseMob.getInstance();
 								GWDPRtPasseMob.vWD_VG_AuthentificationOK.setValeur(true);
@@ -559,7 +564,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			}
 			catch (WDException e)
 			{
-				pvWD_DeCrypteStandard.setValeur("Erreur de décryptage");
+				pvWD_DeCrypteStandard.setValeur(ERREUR_DECRYPTAGE);
 				vWD_Erreur.setValeur(true);
 			}
 			finally
@@ -836,7 +841,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 									vWD_MotDePasse.setValeur(fWD_pG_DeCrypteStandard(vWD_Verifie, GWDPRtPasseMob.vWD_VG_Identifiant));
 
 									// SI
-									if (vWD_MotDePasse.opDiff(pMdp) || vWD_MotDePasse.opEgal("Erreur de décryptage", 0))
+									if (vWD_MotDePasse.opDiff(pMdp) || vWD_MotDePasse.opEgal(ERREUR_DECRYPTAGE, 0))
 									{
 										pvWD_DonneesVerification.setValeur(	new WDChaineU("Le mot de passe sur le mobile doit être identique à celui du PC\r\n")
 												.opPlus(vWD_MotDePasse).opPlus("\r\n").opPlus(pMdp));

@@ -115,8 +115,9 @@ public class ServeurTest
 	public void leFichierDeDonneesEstVerifie() throws Exception
 	{
 		GWDPRtPasseMob.vWD_VG_Identifiant.setValeur("jean");
+		WDObjet crypte = GWDCPProceduresGlobales.fWD_pG_CrypteStandard(new WDChaineU("secret"), new WDChaineU("jean"));
 		ByteArrayOutputStream contenu = new ByteArrayOutputStream();
-		contenu.write(GWDCPProceduresGlobales.fWD_pG_CrypteStandard(new WDChaineU("secret"), new WDChaineU("jean")).getDonneeBinaire());
+		contenu.write(crypte.getDonneeBinaire());
 		contenu.write("<RUB>jean".getBytes(StandardCharsets.ISO_8859_1));
 		m_fichiers.put("/rtpassefic/940o", contenu.toByteArray());
 		lister("/rtpassefic/", "940o", "2026-12-01 10:30");
@@ -129,7 +130,7 @@ public class ServeurTest
 		assertEquals("Le mot de passe sur le mobile doit être identique à celui du PC\r\nsecret\r\nautre",
 				GWDCPProceduresGlobales.fWD_pG_DonneesVerification(new WDChaineU("jean"), new WDChaineU(""), date, heure, new WDChaineU("autre")).getString());
 		// The identifier changed: neither the saved password nor the PC's can be decrypted.
-		GWDPRtPasseMob.vWD_VG_Mdp.setValeur(GWDCPProceduresGlobales.fWD_pG_CrypteStandard(new WDChaineU("secret"), new WDChaineU("jean")).getDonneeBinaire());
+		GWDPRtPasseMob.vWD_VG_Mdp.setValeur(crypte);
 		GWDPRtPasseMob.vWD_VG_Identifiant.setValeur("paul");
 		GWDCPProceduresGlobales.fWD_pG_ParametresEntregistre();
 		GWDCPProceduresGlobales.fWD_pG_ParametresCharge();
