@@ -1,7 +1,9 @@
 /*
  * Stand-in for the runtime's WDProjet (fr.pcsoft.wdjava, served by no registry): the running
- * project. It keeps what the project registers, runs its start (resources, collections,
- * globals), shows the splash screen and then opens the first window registered.
+ * project. It keeps the windows that the project registers, runs its start (resources,
+ * collections, globals), shows the splash screen and then opens the first window registered. The
+ * languages, palette, collections, globals and associated files registered are not kept, as
+ * nothing here reads them.
  */
 package fr.pcsoft.wdjava.core.application;
 
@@ -10,10 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -26,11 +25,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private static WDProjet ms_projet;
 	private Activity m_activite;
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
-	private final Map<String, WDObjet> m_variablesGlobales = new HashMap<>();
-	private final Map<String, Integer> m_fichiersAssocies = new HashMap<>();
-	private final List<WDCollProcAndroid> m_collectionsProcedures = new ArrayList<>();
-	private int[] m_tabLangues;
-	private int[] m_tabPalette;
 
 	protected WDProjet()
 	{
@@ -65,17 +59,14 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	protected void setLangueProjet(int[] tabLangues, int[] tabLanguesAnalyse, int nLangueDefaut, boolean bLangueSysteme)
 	{
-		m_tabLangues = tabLangues;
 	}
 
 	protected void setPaletteCouleurGabarit(int[] tabCouleurs)
 	{
-		m_tabPalette = tabCouleurs;
 	}
 
 	protected void ajouterCollectionProcedures(WDCollProcAndroid collection)
 	{
-		m_collectionsProcedures.add(collection);
 	}
 
 	protected void ajouterFenetre(String sNom, WDFenetre fenetre)
@@ -85,12 +76,10 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	protected void ajouterVariableGlobale(String sNom, WDObjet valeur)
 	{
-		m_variablesGlobales.put(sNom, valeur);
 	}
 
 	protected void ajouterFichierAssocie(String sChemin, int nIdRessource, String sOptions)
 	{
-		m_fichiersAssocies.put(sChemin, nIdRessource);
 	}
 
 	public WDObjet afficherDialogue(int nIdDialogue, WDCallback callback, String... tabParametres)
