@@ -173,11 +173,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			{
 				// Décrypte le mot de passe enregistré avec l'identifiant
 				GWDPRtPasseMob.getInstance();
-				WDObjet vWD_VG_MdpClair = GWDPRtPasseMob.vWD_VG_MdpClair;
-				GWDPRtPasseMob.getInstance();
-				WDObjet vWD_VG_Mdp = GWDPRtPasseMob.vWD_VG_Mdp;
-				GWDPRtPasseMob.getInstance();
-				vWD_VG_MdpClair.setValeur(fWD_pG_DeCrypteStandard(vWD_VG_Mdp, GWDPRtPasseMob.vWD_VG_Identifiant));
+				GWDPRtPasseMob.vWD_VG_MdpClair.setValeur(fWD_pG_DeCrypteStandard(GWDPRtPasseMob.vWD_VG_Mdp, GWDPRtPasseMob.vWD_VG_Identifiant));
 			}
 		}
 		finally
