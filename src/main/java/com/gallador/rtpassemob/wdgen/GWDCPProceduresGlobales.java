@@ -71,13 +71,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			pCode = WDParametre.traiterParametre(pCode, 1, false, 8);
 			pMessage = WDParametre.traiterParametre(pMessage, 2, false, 16);
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_AuthentificationOK.setValeur(false);
 
 			// SI
 			if (pCode.opEgal(0, 0))
 			{
-				GWDPRtPasseMob.getInstance();
 				GWDPRtPasseMob.vWD_VG_AuthentificationOK.setValeur(true);
 			}
 			else
@@ -98,17 +96,14 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 						if (vWD_Reponse.opEgal(1, 0))
 						{
 							// SI
-							GWDPRtPasseMob.getInstance();
 							if (GWDPRtPasseMob.vWD_VG_MdpClair.opDiff(ERREUR_DECRYPTAGE) && WDAPIChaine.sansEspace(GWDPRtPasseMob.vWD_VG_MdpClair).opEgal(WDAPIChaine.sansEspace(vWD_mdp), 0))
 							{
-								GWDPRtPasseMob.getInstance();
 								GWDPRtPasseMob.vWD_VG_AuthentificationOK.setValeur(true);
 							}
 							else
 							{
 								WDAPIDialogue.erreur("Mot de passe erroné");
 
-								GWDPRtPasseMob.getInstance();
 								GWDPRtPasseMob.vWD_VG_AuthentificationOK.setValeur(false);
 							}
 						}
@@ -117,7 +112,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 							// SINON SI
 							if (vWD_Reponse.opEgal(0, 0))
 							{
-								GWDPRtPasseMob.getInstance();
 								GWDPRtPasseMob.vWD_VG_AuthentificationOK.setValeur(false);
 							}
 						}
@@ -125,7 +119,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				}
 			}
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_AuthentificationEnCours.setValeur(false);
 		}
 		finally
@@ -143,36 +136,26 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("PG_ParametresCharge");
 		try
 		{
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_Identifiant.setValeur(WDAPIPersist.chargeParametre("VG_Identifiant"));
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_Mdp.setValeur(WDAPIPersist.chargeParametre("VG_mdp", "").getDonneeBinaire());
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_BaseNom.setValeur(WDAPIPersist.chargeParametre("VG_ExecutableNom"));
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_ExecutableDate.setValeur(WDAPIPersist.chargeParametre("VG_ExecutableDate"));
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_ExecutableHeure.setValeur(WDAPIPersist.chargeParametre("VG_ExecutableHeure"));
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_BaseNom.setValeur(WDAPIPersist.chargeParametre("VG_BaseNom"));
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_BaseDate.setValeur(WDAPIPersist.chargeParametre("VG_BaseDate"));
 
-			GWDPRtPasseMob.getInstance();
 			GWDPRtPasseMob.vWD_VG_BaseHeure.setValeur(WDAPIPersist.chargeParametre("VG_BaseHeure"));
 
 			// SI
-			GWDPRtPasseMob.getInstance();
 			if (GWDPRtPasseMob.vWD_VG_Identifiant.opDiff(""))
 			{
 				// Décrypte le mot de passe enregistré avec l'identifiant
-				GWDPRtPasseMob.getInstance();
 				GWDPRtPasseMob.vWD_VG_MdpClair.setValeur(fWD_pG_DeCrypteStandard(GWDPRtPasseMob.vWD_VG_Mdp, GWDPRtPasseMob.vWD_VG_Identifiant));
 			}
 		}
@@ -216,7 +199,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			}
 			else
 			{
-				GWDPRtPasseMob.getInstance();
 				vWD_ChaineATraiter.setValeur(WDAPIChaine.chaineFormate(GWDPRtPasseMob.vWD_VG_Identifiant, 70));
 			}
 
@@ -287,7 +269,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 
 			vWD_Chaine.setValeur(pChaine);
 
-			GWDPRtPasseMob.getInstance();
 			vWD_Identifiant.setValeur(GWDPRtPasseMob.vWD_VG_Identifiant);
 			pvWD_ChaineDeRetour.setValeur(WDAPICrypt.crypte(vWD_Chaine, vWD_Identifiant.getString(), 2, true));
 			WDAPIDialogue.info(new WDChaineU("Crypte ").opPlus(pvWD_ChaineDeRetour).opPlus("\r\n").opPlus("Identifiant ").opPlus(vWD_Identifiant).opPlus("\r\n").opPlus(
@@ -314,7 +295,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			WDObjet vWD_IdentifiantTransforme = new WDChaineU();
 
 			// SI
-			GWDPRtPasseMob.getInstance();
 			if (WDAPIChaine.minuscule(WDAPIChaine.sansEspace(pGouP)).opDiff(WDAPIChaine.minuscule(WDAPIChaine.sansEspace(GWDPRtPasseMob.vWD_VG_Identifiant))))
 			{
 				vWD_Identifiant.setValeur(WDAPIChaine.minuscule(WDAPIChaine.sansEspace(pGouP)));
@@ -336,28 +316,20 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("PG_ParametresEntregistre");
 		try
 		{
-			GWDPRtPasseMob.getInstance();
 			WDAPIPersist.sauveParametre("VG_mdp", GWDPRtPasseMob.vWD_VG_Mdp.getString());
 
-			GWDPRtPasseMob.getInstance();
 			WDAPIPersist.sauveParametre("VG_Identifiant", GWDPRtPasseMob.vWD_VG_Identifiant.getString());
 
-			GWDPRtPasseMob.getInstance();
 			WDAPIPersist.sauveParametre("VG_ExecutableNom", GWDPRtPasseMob.vWD_VG_BaseNom.getString());
 
-			GWDPRtPasseMob.getInstance();
 			WDAPIPersist.sauveParametre("VG_ExecutableDate", GWDPRtPasseMob.vWD_VG_ExecutableDate.getString());
 
-			GWDPRtPasseMob.getInstance();
 			WDAPIPersist.sauveParametre("VG_ExecutableHeure", GWDPRtPasseMob.vWD_VG_ExecutableHeure.getString());
 
-			GWDPRtPasseMob.getInstance();
 			WDAPIPersist.sauveParametre("VG_BaseNom", GWDPRtPasseMob.vWD_VG_BaseNom.getString());
 
-			GWDPRtPasseMob.getInstance();
 			WDAPIPersist.sauveParametre("VG_BaseDate", GWDPRtPasseMob.vWD_VG_BaseDate.getString());
 
-			GWDPRtPasseMob.getInstance();
 			WDAPIPersist.sauveParametre("VG_BaseHeure", GWDPRtPasseMob.vWD_VG_BaseHeure.getString());
 		}
 		finally
@@ -658,7 +630,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 						// SI
 						if (vWD_Chaine.opEgal("rtpassemob.apk", 0))
 						{
-							GWDPRtPasseMob.getInstance();
 							// SI
 							if (vWD_ChaineDate.opSup(GWDPRtPasseMob.vWD_VG_ExecutableDate)	| (	vWD_ChaineDate.opEgal(GWDPRtPasseMob.vWD_VG_ExecutableDate, 0) & vWD_ChaineHeure.opSup(GWDPRtPasseMob.vWD_VG_ExecutableHeure)))
 							{
@@ -680,10 +651,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 
 									WDAPIPersist.sauveParametre("VG_ExecutableHeure", vWD_ChaineHeure.getString());
 
-									GWDPRtPasseMob.getInstance();
 									GWDPRtPasseMob.vWD_VG_ExecutableDate.setValeur(vWD_ChaineDate);
 
-									GWDPRtPasseMob.getInstance();
 									GWDPRtPasseMob.vWD_VG_ExecutableHeure.setValeur(vWD_ChaineHeure);
 								}
 							}
@@ -741,10 +710,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			if (pBDD.opEgal("", 0))
 			{
 				// SI
-				GWDPRtPasseMob.getInstance();
 				if (GWDPRtPasseMob.vWD_VG_BaseNom.opDiff(""))
 				{
-					GWDPRtPasseMob.getInstance();
 					pBDD.setValeur(GWDPRtPasseMob.vWD_VG_BaseNom);
 				}
 				// SINON SI
@@ -755,7 +722,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				else
 				{
 					// SINON SI
-					GWDPRtPasseMob.getInstance();
 					if (GWDPRtPasseMob.vWD_VG_Identifiant.opDiff(""))
 					{
 						pBDD.setValeur(fWD_pG_IdentifiantTransforme());
@@ -766,7 +732,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			// SI
 			if (pMdp.opEgal("", 0))
 			{
-				GWDPRtPasseMob.getInstance();
 				pMdp.setValeur(GWDPRtPasseMob.vWD_VG_MdpClair);
 			}
 
@@ -833,7 +798,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 
 									// Le premier champ contient le mot de passe crypté du PC
 									vWD_Verifie.setValeur(WDAPIChaine.sansEspace(WDAPIChaine.extraitChaine(vWD_Contenu, 1, vWD_SeparRub)));
-									GWDPRtPasseMob.getInstance();
 									vWD_MotDePasse.setValeur(fWD_pG_DeCrypteStandard(vWD_Verifie, GWDPRtPasseMob.vWD_VG_Identifiant));
 
 									// SI
