@@ -178,7 +178,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		try
 		{
 			WDObjet vWD_I = new WDEntier4();
-			WDObjet vWD_LgMotASuppr = new WDEntier4();
+			WDObjet vWD_LgChaineATraiter = new WDEntier4();
 			WDObjet vWD_J = new WDEntier4();
 			WDObjet vWD_LgOrigine = new WDEntier4();
 			WDObjet vWD_Position = new WDEntier4();
@@ -204,12 +204,12 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 
 			vWD_ChaineATraiter.setValeur(WDAPIChaine.remplace(vWD_ChaineATraiter, new WDChaineU("@"), new WDChaineU("q")));
 
-			vWD_LgMotASuppr.setValeur(WDAPIChaine.taille(vWD_ChaineATraiter));
+			vWD_LgChaineATraiter.setValeur(WDAPIChaine.taille(vWD_ChaineATraiter));
 
 			vWD_LgOrigine.setValeur(WDAPIChaine.taille(vWD_AlphanumOrigine));
 
 			// POUR
-			for (vWD_I.setValeur(1); vWD_I.opInfEgal(vWD_LgMotASuppr); vWD_I.opInc())
+			for (vWD_I.setValeur(1); vWD_I.opInfEgal(vWD_LgChaineATraiter); vWD_I.opInc())
 			{
 				vWD_Caractere.setValeur(vWD_ChaineATraiter.extraireChaine(vWD_I.getInt()));
 				vWD_Position.setValeur(0);
@@ -515,20 +515,20 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 
 			WDObjet vWD_ClePourDeCryptage = new WDBuffer();
 			WDObjet vWD_Decryptage = new WDBuffer();
-			WDObjet vWD_TexteACrypter = new WDBuffer();
+			WDObjet vWD_TexteADecrypter = new WDBuffer();
 			WDObjet vWD_Erreur = new WDBooleen();
 			WDObjet vWD_Lg = new WDEntier4();
 
 			vWD_Erreur.setValeur(false);
 
-			vWD_TexteACrypter.setValeur(pQuelBuff.getDonneeBinaire());
+			vWD_TexteADecrypter.setValeur(pQuelBuff.getDonneeBinaire());
 
 			// La clé est le hash de l'identifiant
 			vWD_ClePourDeCryptage.setValeur(WDAPIHash.hashChaine(0, WDAPIChaine.chaineVersUTF8(pIdentifiant)).getDonneeBinaire());
 
 			try
 			{
-				vWD_Decryptage.setValeur(WDAPICrypt.decrypteStandard(vWD_TexteACrypter, vWD_ClePourDeCryptage, 1).getDonneeBinaire());
+				vWD_Decryptage.setValeur(WDAPICrypt.decrypteStandard(vWD_TexteADecrypter, vWD_ClePourDeCryptage, 1).getDonneeBinaire());
 			}
 			catch (WDException e)
 			{
