@@ -260,12 +260,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		try
 		{
 
-			WDObjet vWD_Vrai = new WDBooleen();
 			WDObjet vWD_Chaine = new WDChaineU();
 
 			WDObjet vWD_Identifiant = new WDChaineU();
-
-			vWD_Vrai.setValeur(false);
 
 			vWD_Chaine.setValeur(pChaine);
 
@@ -478,11 +475,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		try
 		{
 
-			WDObjet vWD_UTF8 = new WDBooleen();
 			WDObjet vWD_ClePourCryptage = new WDBuffer();
 			WDObjet vWD_TexteACrypter = new WDBuffer();
-
-			vWD_UTF8.setValeur(false);
 
 			vWD_TexteACrypter.setValeur(WDAPIChaine.chaineVersUTF8(pQuelBuff).getDonneeBinaire());
 
